@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.a.b.c.a.ChannelAdapter;
 import com.a.b.c.a.Tsdk;
-import com.a.b.c.a.c;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ public class TWSDK {
 
     private static TWSDK mInstance = null;
 
-    private final c channel = Tsdk.getInstance();
+    private final ChannelAdapter channel = Tsdk.getInstance();
     private TWSDKParams sdkParams;
     private Activity context;
     private TWSDKListener listener;

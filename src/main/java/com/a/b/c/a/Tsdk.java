@@ -19,7 +19,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
  * Channel adapter that maps the base class's init, login, pay, logout and exit calls onto the
  * Xiaomi game SDK, through one shared instance.
  */
-public class Tsdk extends c {
+public class Tsdk extends ChannelAdapter {
     private static Tsdk mInstance = null;
 
     private Tsdk() {

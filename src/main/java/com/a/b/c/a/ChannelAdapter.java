@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // A channel adapter: the jobs TWSDK calls, and helpers that hand its results to TWSDK.
-public abstract class c {
+public abstract class ChannelAdapter {
     public abstract void getParams(TWSDKParams twSDKParams);
 
     public abstract void init();
