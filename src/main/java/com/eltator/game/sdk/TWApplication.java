@@ -55,10 +55,10 @@ public class TWApplication extends Application {
         // has no meta-data bundle at all, it returns "" instead.
         String value = "";
         PackageManager packageManager = context.getPackageManager();
-        ApplicationInfo packageInfo;
+        ApplicationInfo applicationInfo;
         try {
-            packageInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle bundle = packageInfo.metaData;
+            applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle bundle = applicationInfo.metaData;
             if (null != bundle) {
                 value = bundle.getString(key);
                 if (TextUtils.isEmpty(value)) {

@@ -65,7 +65,7 @@ public class Tsdk extends ChannelAdapter {
                     final String session = miAccountInfo.getSessionId();
                     // The uid and session id are packed into the login parameter string that TWSDK
                     // receives.
-                    final String result = Tsdk.this.getThirdLoginParam(uid,session);
+                    final String result = getThirdLoginParam(uid,session);
                     // The result goes to TWSDK on the UI thread, while loginSucc below runs on the
                     // callback's own thread without waiting, so the two may run in either order.
                     TWSDK.getInstance().getContext().runOnUiThread(new Runnable() {
